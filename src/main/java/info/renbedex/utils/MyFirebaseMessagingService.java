@@ -78,14 +78,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         Intent notificationIntent;
         // A "url" entry in the data makes the tap open that address. Otherwise MainActivity opens.
-        if (!remoteMessage.a().containsKey("url"))
+        if (!remoteMessage.a().containsKey("url")) {
             notificationIntent = new Intent(this, MainActivity.class);
-        else
+            notificationIntent.setAction(Intent.ACTION_MAIN);
+            notificationIntent.addCategory(Intent.CATEGORY_LAUNCHER);
+        } else
             notificationIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("" + remoteMessage.a().get("url")));
 
         notificationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        notificationIntent.setAction(Intent.ACTION_MAIN);
-        notificationIntent.addCategory(Intent.CATEGORY_LAUNCHER);
 
 
         PendingIntent contentIntent = PendingIntent

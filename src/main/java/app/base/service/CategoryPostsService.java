@@ -1,0 +1,29 @@
+package app.base.service;
+
+import app.base.api.ApiService;
+
+import info.renbedex.models.Post;
+import info.renbedex.ui.fragment.categoryposts.PostsService;
+
+import j.m;
+
+import k.g_2;
+
+/**
+ * The posts of one label.
+ */
+public class CategoryPostsService implements PostsService {
+
+    private final ApiService service;
+    private final String category;
+
+    public CategoryPostsService(ApiService service, String category) {
+        this.service = service;
+        this.category = category;
+    }
+
+    @Override
+    public g_2<m<Post.BlogFeed>> fetchPosts() {
+        return service.getPostsByLabel(category);
+    }
+}
