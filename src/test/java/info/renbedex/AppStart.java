@@ -4,7 +4,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import info.birdsforalldzs.R;
 import info.renbedex.ui.activity.MainActivity;
@@ -33,7 +32,7 @@ public class AppStart {
         Screen.waitFor(() -> Screen.shownPosts(root).size() > 0 || Screen.shown(root, R.id.layoutError) != null);
         System.out.println("Tabs: " + Screen.texts((ViewGroup) root.findViewById(R.id.tab_layout)));
         System.out.println("Posts: " + Screen.shownPosts(root));
-        Screen.waitFor(() -> false, 1000);
+        Screen.waitFor(() -> false, 1000); // lets the thumbnails arrive
         Bitmap picture = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(picture));
         try (FileOutputStream out = new FileOutputStream("target/screen.png")) {

@@ -117,7 +117,7 @@ public class MainActivityTest {
         assertPosts("Back again");
 
         ((ViewGroup) root.findViewById(R.id.tab_layout)).getChildAt(2).performClick();
-        assertNotNull(Screen.shown(root, R.id.layoutError));
+        Screen.waitFor(() -> Screen.shown(root, R.id.layoutError) != null);
     }
 
     @Test
