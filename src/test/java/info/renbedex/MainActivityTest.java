@@ -46,7 +46,7 @@ public class MainActivityTest {
     public void serveEachLabel() {
         FeedServer.reset();
         for (String label : LABELS) {
-            FeedServer.serve(label, FeedServer.entry(label + " news", DATE, "<p>All about " + label + "</p>", null));
+            FeedServer.serve(label, FeedServer.entry(label + " news", DATE, "<p>All about " + label + ": 100% #1</p>", null));
         }
     }
 
@@ -125,7 +125,7 @@ public class MainActivityTest {
         new PrefsManager(RuntimeEnvironment.getApplication()).setFontSize(21);
         WebView web = openFirstPost();
         assertEquals("Bird Care news", ((TextView) root.findViewById(R.id.titlePost)).getText().toString());
-        assertEquals("<p>All about Bird Care</p>", shadowOf(web).getLastLoadData().data);
+        assertEquals("<p>All about Bird Care: 100% #1</p>", shadowOf(web).getLastLoadDataWithBaseURL().data);
         assertEquals(21, web.getSettings().getDefaultFontSize());
 
         shadowOf(web).setCanGoBack(true);

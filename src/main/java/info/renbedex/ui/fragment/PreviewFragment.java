@@ -64,7 +64,7 @@ public class PreviewFragment extends Fragment implements FontSizeDialog.FontSize
 
             // The arguments "link", "title" and "content" come from whoever creates this fragment.
             // Missing keys give null values.
-            webView.loadData(content,"text/html; charset=UTF-8",null);
+            webView.loadDataWithBaseURL(null,content,"text/html; charset=UTF-8","UTF-8",null);
             configureWebView();
         }
         webView.getSettings().setDefaultFontSize(fontSize);

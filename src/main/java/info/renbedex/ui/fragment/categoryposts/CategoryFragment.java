@@ -69,6 +69,7 @@ public class CategoryFragment extends Fragment implements CategoryView, View.OnC
         return new k.d_2<m<Post.BlogFeed>>() {
             @Override
             public void a(Throwable e) {
+                progressBar.setVisibility(View.GONE);
                 layoutError.setVisibility(View.VISIBLE);
             }
 

@@ -19,9 +19,11 @@ public class CategoryPresenterImpl implements CategoryPresenter {
 
     @Override
     public void loadPosts() {
-        // The showLoading and showError hooks run alongside the view's observer. A failure reaches
-        // both showError and the observer's error method.
+        // The showLoading and showError hooks run on the main thread, alongside the view's
+        // observer. A failure reaches both showError and the observer's error method.
         j_2 subscription = source.fetchPosts()
+                .g(k.p.a.b())
+                .d(k.k.b.a.a())
                 .c(new k.m.a() {
                     @Override
                     public void call() {
@@ -34,8 +36,6 @@ public class CategoryPresenterImpl implements CategoryPresenter {
                         view.showError();
                     }
                 })
-                .g(k.p.a.b())
-                .d(k.k.b.a.a())
                 .e(view.createPostsObserver());
         // Each call adds a subscription. They are released only in onDestroy.
         subscriptions.a(subscription);

@@ -1,0 +1,66 @@
+package info.renbedex.ui.fragment.categoryposts;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import info.renbedex.models.Post;
+
+import j.m;
+
+import java.io.IOException;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import rx.Observable;
+
+@RunWith(RobolectricTestRunner.class)
+public class CategoryPresenterImplTest {
+
+    @Test
+    public void loadingAndErrorOfAFailedLoadAreShownOnTheMainThread() throws InterruptedException {
+        final List<String> calls = new CopyOnWriteArrayList<>();
+        CategoryView view = new CategoryView() {
+            @Override
+            public k.d_2<m<Post.BlogFeed>> createPostsObserver() {
+                return new k.d_2<m<Post.BlogFeed>>() {
+                    @Override
+                    public void e(m<Post.BlogFeed> value) {
+                    }
+
+                    @Override
+                    public void a(Throwable error) {
+                        calls.add("failed");
+                    }
+
+                    @Override
+                    public void b() {
+                    }
+                };
+            }
+
+            @Override
+            public void showLoading() {
+                calls.add("loading on " + Thread.currentThread().getName());
+            }
+
+            @Override
+            public void showError() {
+                calls.add("error on " + Thread.currentThread().getName());
+            }
+        };
+        new CategoryPresenterImpl(view, () -> new k.g_2<>(Observable.<m<Post.BlogFeed>>error(new IOException("offline")))).loadPosts();
+        for (int i = 0; i < 500 && !calls.contains("failed"); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        String main = Thread.currentThread().getName();
+        assertEquals(Arrays.asList("loading on " + main, "error on " + main, "failed"), calls);
+    }
+}
