@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** Reads the screen as a person sees it, and waits for the app's background work. */
-final class Screen {
+public final class Screen {
 
     private Screen() {
     }
@@ -35,7 +35,7 @@ final class Screen {
         }
     }
 
-    static void waitFor(BooleanSupplier condition) {
+    public static void waitFor(BooleanSupplier condition) {
         if (!waitFor(condition, 10000)) {
             throw new AssertionError("timed out");
         }

@@ -1,10 +1,8 @@
 package info.renbedex.ui.fragment.categoryposts;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-
+import info.renbedex.Screen;
 import info.renbedex.models.Post;
 
 import j.m;
@@ -24,7 +22,7 @@ import rx.Observable;
 public class CategoryPresenterImplTest {
 
     @Test
-    public void loadingAndErrorOfAFailedLoadAreShownOnTheMainThread() throws InterruptedException {
+    public void loadingAndErrorOfAFailedLoadAreShownOnTheMainThread() {
         final List<String> calls = new CopyOnWriteArrayList<>();
         CategoryView view = new CategoryView() {
             @Override
@@ -56,10 +54,7 @@ public class CategoryPresenterImplTest {
             }
         };
         new CategoryPresenterImpl(view, () -> new k.g_2<>(Observable.<m<Post.BlogFeed>>error(new IOException("offline")))).loadPosts();
-        for (int i = 0; i < 500 && !calls.contains("failed"); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        Screen.waitFor(() -> calls.contains("failed"));
         String main = Thread.currentThread().getName();
         assertEquals(Arrays.asList("loading on " + main, "error on " + main, "failed"), calls);
     }
