@@ -1,4 +1,4 @@
-// Stand-in for Retrofit's RxJava adapter: a service method returning k.g_2<m<T>> gets an
+// Stand-in for Retrofit's RxJava adapter: a service method returning Observable<m<T>> gets an
 // observable that runs a fresh copy of the call for each subscriber and cancels it on unsubscribe.
 package j;
 
@@ -12,19 +12,19 @@ public final class RxJavaCallAdapterFactory extends c_2.a {
 
     @Override
     public c_2<?, ?> a(Type returnType, Annotation[] annotations, n retrofit) {
-        if (c(returnType) != k.g_2.class || c(p.g(returnType)) != m.class) {
+        if (c(returnType) != Observable.class || c(p.g(returnType)) != m.class) {
             return null;
         }
         final Type responseType = p.g(p.g(returnType));
-        return new c_2<Object, k.g_2<m<Object>>>() {
+        return new c_2<Object, Observable<m<Object>>>() {
             @Override
             public Type a() {
                 return responseType;
             }
 
             @Override
-            public k.g_2<m<Object>> b(final b_2<Object> call) {
-                return new k.g_2<>(Observable.unsafeCreate(subscriber -> {
+            public Observable<m<Object>> b(final b_2<Object> call) {
+                return Observable.unsafeCreate(subscriber -> {
                     b_2<Object> copy = call.clone();
                     subscriber.add(Subscriptions.create(copy::cancel));
                     try {
@@ -38,7 +38,7 @@ public final class RxJavaCallAdapterFactory extends c_2.a {
                             subscriber.onError(t);
                         }
                     }
-                }));
+                });
             }
         };
     }

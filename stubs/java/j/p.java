@@ -38,7 +38,7 @@ final class p {
         return false;
     }
 
-    /** The type argument of a call type such as b_2<Foo> or k.g_2<Foo>, as its upper bound. */
+    /** The type argument of a call type such as b_2<Foo> or Observable<Foo>, as its upper bound. */
     static Type g(Type returnType) {
         if (!(returnType instanceof ParameterizedType)) {
             throw new IllegalArgumentException("Return type must be parameterized as " + returnType + "<Foo>");

@@ -6,7 +6,7 @@ import j.m;
 import j.s.GET;
 import j.s.Path;
 
-import k.g_2;
+import rx.Observable;
 
 /**
  * The blog's Blogger feeds in JSON.
@@ -15,9 +15,9 @@ public interface ApiService {
 
     /** Every post, newest first. */
     @GET("feeds/posts/default?alt=json")
-    g_2<m<Post.BlogFeed>> getFeed();
+    Observable<m<Post.BlogFeed>> getFeed();
 
     /** The posts carrying one label, newest first. */
     @GET("feeds/posts/default/-/{label}?alt=json")
-    g_2<m<Post.BlogFeed>> getPostsByLabel(@Path("label") String label);
+    Observable<m<Post.BlogFeed>> getPostsByLabel(@Path("label") String label);
 }

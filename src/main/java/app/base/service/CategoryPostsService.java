@@ -7,7 +7,7 @@ import info.renbedex.ui.fragment.categoryposts.PostsService;
 
 import j.m;
 
-import k.g_2;
+import rx.Observable;
 
 /**
  * The posts of one label.
@@ -23,7 +23,7 @@ public class CategoryPostsService implements PostsService {
     }
 
     @Override
-    public g_2<m<Post.BlogFeed>> fetchPosts() {
+    public Observable<m<Post.BlogFeed>> fetchPosts() {
         return service.getPostsByLabel(category);
     }
 }

@@ -18,9 +18,10 @@ import info.birdsforalldzs.R;
 
 import j.m;
 
-import k.d_2;
-import k.j_2;
-import k.k.b.a;
+import rx.Observer;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Started by the repeating alarm. Each start fetches the feed once and stops itself after either
@@ -28,7 +29,7 @@ import k.k.b.a;
  */
 public class NotificationService extends Service {
 
-    private j_2 disposable;
+    private Subscription disposable;
 
     /**
      * Only started, never bound.
@@ -41,8 +42,8 @@ public class NotificationService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (disposable != null && !disposable.c())
-            disposable.d();
+        if (disposable != null && !disposable.isUnsubscribed())
+            disposable.unsubscribe();
     }
 
     /**
@@ -55,21 +56,21 @@ public class NotificationService extends Service {
         final String lastDate = prefs.getLastPostDate();
 
         // Each start overwrites this field, so onDestroy only deals with the latest subscription.
-        disposable = ApiClient.getInstance().getService().getFeed().g(k.p.a.b())
-                .d(a.a())
-                .e(new d_2<m<Post.BlogFeed>>() {
+        disposable = ApiClient.getInstance().getService().getFeed().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<m<Post.BlogFeed>>() {
                     @Override
-                    public void a(Throwable t) {
+                    public void onError(Throwable t) {
                         t.printStackTrace();
                         stopSelf();
                     }
 
                     @Override
-                    public void b() {
+                    public void onCompleted() {
                     }
 
                     @Override
-                    public void e(m<Post.BlogFeed> response) {
+                    public void onNext(m<Post.BlogFeed> response) {
                         // Any exception while reading the response is only logged, and finally
                         // stops the service either way.
                         try {

@@ -25,6 +25,8 @@ import info.birdsforalldzs.R;
 
 import j.m;
 
+import rx.Observer;
+
 /**
  * Shows the posts of one category. The category name is read from the fragment arguments under the
  * key "category".
@@ -65,16 +67,16 @@ public class CategoryFragment extends Fragment implements CategoryView, View.OnC
     }
 
     @Override
-    public k.d_2<m<Post.BlogFeed>> createPostsObserver() {
-        return new k.d_2<m<Post.BlogFeed>>() {
+    public Observer<m<Post.BlogFeed>> createPostsObserver() {
+        return new Observer<m<Post.BlogFeed>>() {
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 progressBar.setVisibility(View.GONE);
                 layoutError.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void b() {
+            public void onCompleted() {
                 progressBar.setVisibility(View.GONE);
                 recyclerView.setVisibility(View.VISIBLE);
             }
@@ -82,7 +84,7 @@ public class CategoryFragment extends Fragment implements CategoryView, View.OnC
             // Each response replaces the adapter with a new one built from the feed's post list,
             // so a retry never appends to old items.
             @Override
-            public void e(m<Post.BlogFeed> response) {
+            public void onNext(m<Post.BlogFeed> response) {
                 adapter = new PostAdapter(imageLoader, response.a().getFeed().getPost());
                 recyclerView.setAdapter(adapter);
             }

@@ -1,6 +1,11 @@
 package info.renbedex.ui.fragment.categoryposts;
 
-import k.j_2;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action0;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 public class CategoryPresenterImpl implements CategoryPresenter {
 
@@ -9,40 +14,40 @@ public class CategoryPresenterImpl implements CategoryPresenter {
     /**
      * Collects every load's subscription so onDestroy can end them all together.
      */
-    private k.q.b_2 subscriptions;
+    private CompositeSubscription subscriptions;
 
     CategoryPresenterImpl(CategoryView view, PostsService service) {
         this.view = view;
         source = service;
-        subscriptions = new k.q.b_2();
+        subscriptions = new CompositeSubscription();
     }
 
     @Override
     public void loadPosts() {
         // The showLoading and showError hooks run on the main thread, alongside the view's
         // observer. A failure reaches both showError and the observer's error method.
-        j_2 subscription = source.fetchPosts()
-                .g(k.p.a.b())
-                .d(k.k.b.a.a())
-                .c(new k.m.a() {
+        Subscription subscription = source.fetchPosts()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
                         view.showLoading();
                     }
                 })
-                .b(new k.m.b_2<Throwable>() {
+                .doOnError(new Action1<Throwable>() {
                     @Override
-                    public void a(Throwable throwable) {
+                    public void call(Throwable throwable) {
                         view.showError();
                     }
                 })
-                .e(view.createPostsObserver());
+                .subscribe(view.createPostsObserver());
         // Each call adds a subscription. They are released only in onDestroy.
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
     public void onDestroy() {
-        subscriptions.b();
+        subscriptions.unsubscribe();
     }
 }

@@ -4,12 +4,14 @@ import info.renbedex.models.Post;
 
 import j.m;
 
+import rx.Observer;
+
 public interface CategoryView {
 
     /**
      * Called once per load, so each subscription gets its own observer.
      */
-    k.d_2<m<Post.BlogFeed>> createPostsObserver();
+    Observer<m<Post.BlogFeed>> createPostsObserver();
 
     void showLoading();
 

@@ -4,7 +4,7 @@ import info.renbedex.models.Post;
 
 import j.m;
 
-import k.g_2;
+import rx.Observable;
 
 /**
  * Source of the feed. The presenter subscribes to the result of fetchPosts on every load, retries
@@ -12,6 +12,6 @@ import k.g_2;
  */
 public interface PostsService {
 
-    g_2<m<Post.BlogFeed>> fetchPosts();
+    Observable<m<Post.BlogFeed>> fetchPosts();
 
 }

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import rx.Observable;
+import rx.Observer;
 
 @RunWith(RobolectricTestRunner.class)
 public class CategoryPresenterImplTest {
@@ -26,19 +27,19 @@ public class CategoryPresenterImplTest {
         final List<String> calls = new CopyOnWriteArrayList<>();
         CategoryView view = new CategoryView() {
             @Override
-            public k.d_2<m<Post.BlogFeed>> createPostsObserver() {
-                return new k.d_2<m<Post.BlogFeed>>() {
+            public Observer<m<Post.BlogFeed>> createPostsObserver() {
+                return new Observer<m<Post.BlogFeed>>() {
                     @Override
-                    public void e(m<Post.BlogFeed> value) {
+                    public void onNext(m<Post.BlogFeed> value) {
                     }
 
                     @Override
-                    public void a(Throwable error) {
+                    public void onError(Throwable error) {
                         calls.add("failed");
                     }
 
                     @Override
-                    public void b() {
+                    public void onCompleted() {
                     }
                 };
             }
@@ -53,7 +54,7 @@ public class CategoryPresenterImplTest {
                 calls.add("error on " + Thread.currentThread().getName());
             }
         };
-        new CategoryPresenterImpl(view, () -> new k.g_2<>(Observable.<m<Post.BlogFeed>>error(new IOException("offline")))).loadPosts();
+        new CategoryPresenterImpl(view, () -> Observable.<m<Post.BlogFeed>>error(new IOException("offline"))).loadPosts();
         Screen.waitFor(() -> calls.contains("failed"));
         String main = Thread.currentThread().getName();
         assertEquals(Arrays.asList("loading on " + main, "error on " + main, "failed"), calls);
