@@ -2,9 +2,9 @@ package app.base.api;
 
 import info.renbedex.models.Post;
 
-import j.m;
-import j.s.GET;
-import j.s.Path;
+import retrofit2.Response;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
 
 import rx.Observable;
 
@@ -15,9 +15,9 @@ public interface ApiService {
 
     /** Every post, newest first. */
     @GET("feeds/posts/default?alt=json")
-    Observable<m<Post.BlogFeed>> getFeed();
+    Observable<Response<Post.BlogFeed>> getFeed();
 
     /** The posts carrying one label, newest first. */
     @GET("feeds/posts/default/-/{label}?alt=json")
-    Observable<m<Post.BlogFeed>> getPostsByLabel(@Path("label") String label);
+    Observable<Response<Post.BlogFeed>> getPostsByLabel(@Path("label") String label);
 }

@@ -5,7 +5,7 @@ import app.base.api.ApiService;
 import info.renbedex.models.Post;
 import info.renbedex.ui.fragment.categoryposts.PostsService;
 
-import j.m;
+import retrofit2.Response;
 
 import rx.Observable;
 
@@ -23,7 +23,7 @@ public class CategoryPostsService implements PostsService {
     }
 
     @Override
-    public Observable<m<Post.BlogFeed>> fetchPosts() {
+    public Observable<Response<Post.BlogFeed>> fetchPosts() {
         return service.getPostsByLabel(category);
     }
 }

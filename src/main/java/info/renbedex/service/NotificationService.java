@@ -16,7 +16,7 @@ import info.renbedex.models.Post;
 import info.renbedex.ui.activity.MainActivity;
 import info.birdsforalldzs.R;
 
-import j.m;
+import retrofit2.Response;
 
 import rx.Observer;
 import rx.Subscription;
@@ -58,7 +58,7 @@ public class NotificationService extends Service {
         // Each start overwrites this field, so onDestroy only deals with the latest subscription.
         disposable = ApiClient.getInstance().getService().getFeed().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<m<Post.BlogFeed>>() {
+                .subscribe(new Observer<Response<Post.BlogFeed>>() {
                     @Override
                     public void onError(Throwable t) {
                         t.printStackTrace();
@@ -70,13 +70,13 @@ public class NotificationService extends Service {
                     }
 
                     @Override
-                    public void onNext(m<Post.BlogFeed> response) {
+                    public void onNext(Response<Post.BlogFeed> response) {
                         // Any exception while reading the response is only logged, and finally
                         // stops the service either way.
                         try {
-                            if (!response.a().getFeed().getPost().isEmpty()) {
+                            if (!response.body().getFeed().getPost().isEmpty()) {
                                 //get the first post from the feed
-                                final Post post = response.a().getFeed().getPost().get(0);
+                                final Post post = response.body().getFeed().getPost().get(0);
                                 // Plain inequality, so any different date, older or newer, counts
                                 // as a new post and replaces the stored one.
                                 if (!post.getPublishedDate().getDate().equals(lastDate)) {

@@ -2,9 +2,9 @@ package shared.core.data;
 
 import app.base.api.ApiService;
 
-import j.GsonConverterFactory;
-import j.RxJavaCallAdapterFactory;
-import j.n;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * One ApiService for the app. The feed's address is the system property "feed.url", else the
@@ -18,7 +18,7 @@ public class ApiClient {
     private final ApiService service;
 
     private ApiClient() {
-        service = new n(System.getProperty("feed.url", BLOG_URL), new GsonConverterFactory(),
+        service = new Retrofit(System.getProperty("feed.url", BLOG_URL), new GsonConverterFactory(),
                 new RxJavaCallAdapterFactory()).create(ApiService.class);
     }
 

@@ -23,7 +23,7 @@ import info.renbedex.models.Post;
 import info.renbedex.ui.customview.EmptyRecyclerView;
 import info.birdsforalldzs.R;
 
-import j.m;
+import retrofit2.Response;
 
 import rx.Observer;
 
@@ -67,8 +67,8 @@ public class CategoryFragment extends Fragment implements CategoryView, View.OnC
     }
 
     @Override
-    public Observer<m<Post.BlogFeed>> createPostsObserver() {
-        return new Observer<m<Post.BlogFeed>>() {
+    public Observer<Response<Post.BlogFeed>> createPostsObserver() {
+        return new Observer<Response<Post.BlogFeed>>() {
             @Override
             public void onError(Throwable e) {
                 progressBar.setVisibility(View.GONE);
@@ -84,8 +84,8 @@ public class CategoryFragment extends Fragment implements CategoryView, View.OnC
             // Each response replaces the adapter with a new one built from the feed's post list,
             // so a retry never appends to old items.
             @Override
-            public void onNext(m<Post.BlogFeed> response) {
-                adapter = new PostAdapter(imageLoader, response.a().getFeed().getPost());
+            public void onNext(Response<Post.BlogFeed> response) {
+                adapter = new PostAdapter(imageLoader, response.body().getFeed().getPost());
                 recyclerView.setAdapter(adapter);
             }
         };

@@ -2,7 +2,7 @@ package info.renbedex.ui.fragment.categoryposts;
 
 import info.renbedex.models.Post;
 
-import j.m;
+import retrofit2.Response;
 
 import rx.Observer;
 
@@ -11,7 +11,7 @@ public interface CategoryView {
     /**
      * Called once per load, so each subscription gets its own observer.
      */
-    Observer<m<Post.BlogFeed>> createPostsObserver();
+    Observer<Response<Post.BlogFeed>> createPostsObserver();
 
     void showLoading();
 

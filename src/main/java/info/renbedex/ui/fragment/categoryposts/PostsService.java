@@ -2,7 +2,7 @@ package info.renbedex.ui.fragment.categoryposts;
 
 import info.renbedex.models.Post;
 
-import j.m;
+import retrofit2.Response;
 
 import rx.Observable;
 
@@ -12,6 +12,6 @@ import rx.Observable;
  */
 public interface PostsService {
 
-    Observable<m<Post.BlogFeed>> fetchPosts();
+    Observable<Response<Post.BlogFeed>> fetchPosts();
 
 }

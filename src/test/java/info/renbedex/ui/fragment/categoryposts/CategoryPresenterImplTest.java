@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import info.renbedex.Screen;
 import info.renbedex.models.Post;
 
-import j.m;
+import retrofit2.Response;
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -27,10 +27,10 @@ public class CategoryPresenterImplTest {
         final List<String> calls = new CopyOnWriteArrayList<>();
         CategoryView view = new CategoryView() {
             @Override
-            public Observer<m<Post.BlogFeed>> createPostsObserver() {
-                return new Observer<m<Post.BlogFeed>>() {
+            public Observer<Response<Post.BlogFeed>> createPostsObserver() {
+                return new Observer<Response<Post.BlogFeed>>() {
                     @Override
-                    public void onNext(m<Post.BlogFeed> value) {
+                    public void onNext(Response<Post.BlogFeed> value) {
                     }
 
                     @Override
@@ -54,7 +54,7 @@ public class CategoryPresenterImplTest {
                 calls.add("error on " + Thread.currentThread().getName());
             }
         };
-        new CategoryPresenterImpl(view, () -> Observable.<m<Post.BlogFeed>>error(new IOException("offline"))).loadPosts();
+        new CategoryPresenterImpl(view, () -> Observable.<Response<Post.BlogFeed>>error(new IOException("offline"))).loadPosts();
         Screen.waitFor(() -> calls.contains("failed"));
         String main = Thread.currentThread().getName();
         assertEquals(Arrays.asList("loading on " + main, "error on " + main, "failed"), calls);

@@ -1,13 +1,15 @@
 // Stand-in for Retrofit: makes a service interface's implementation from its annotated methods
 // (@GET address with {name} filled from @Path parameters), through the converter factories
-// (the built-in a first) and the call adapter factories (the main-thread g_2 last).
-package j;
+// (the built-in ones first) and the call adapter factories (the main-thread one last).
+package retrofit2;
 
 import android.os.Handler;
 import android.os.Looper;
 
-import j.s.GET;
-import j.s.Path;
+import okhttp3.ResponseBody;
+
+import retrofit2.http.GET;
+import retrofit2.http.Path;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
@@ -18,17 +20,17 @@ import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
 
-public final class n {
+public final class Retrofit {
 
     private final String baseUrl;
-    private final List<e_2.a> converterFactories;
-    private final List<c_2.a> callAdapterFactories;
+    private final List<Converter.Factory> converterFactories;
+    private final List<CallAdapter.Factory> callAdapterFactories;
 
-    public n(String baseUrl, e_2.a converterFactory, c_2.a callAdapterFactory) {
+    public Retrofit(String baseUrl, Converter.Factory converterFactory, CallAdapter.Factory callAdapterFactory) {
         this.baseUrl = baseUrl.endsWith("/") ? baseUrl : baseUrl + "/";
-        converterFactories = Arrays.asList(new a(), converterFactory);
+        converterFactories = Arrays.asList(new BuiltInConverters(), converterFactory);
         Handler main = new Handler(Looper.getMainLooper());
-        callAdapterFactories = Arrays.asList(callAdapterFactory, new g_2(main::post));
+        callAdapterFactories = Arrays.asList(callAdapterFactory, new ExecutorCallAdapterFactory(main::post));
     }
 
     @SuppressWarnings("unchecked")
@@ -41,12 +43,12 @@ public final class n {
 
     @SuppressWarnings("unchecked")
     private Object invoke(Method method, Object[] args) {
-        String url = baseUrl + p.b(method.getAnnotation(GET.class), "@GET missing on " + method).value();
+        String url = baseUrl + Utils.checkNotNull(method.getAnnotation(GET.class), "@GET missing on " + method).value();
         Annotation[][] parameterAnnotations = method.getParameterAnnotations();
         for (int i = 0; i < args.length; i++) {
             for (Annotation annotation : parameterAnnotations[i]) {
                 if (annotation instanceof Path) {
-                    String value = a.d_2.a.a(args[i]);
+                    String value = BuiltInConverters.ToStringConverter.INSTANCE.convert(args[i]);
                     url = url.replace("{" + ((Path) annotation).value() + "}",
                             URLEncoder.encode(value, StandardCharsets.UTF_8).replace("+", "%20"));
                 }
@@ -54,16 +56,16 @@ public final class n {
         }
         Type returnType = method.getGenericReturnType();
         Annotation[] annotations = method.getAnnotations();
-        c_2<Object, ?> adapter = null;
+        CallAdapter<Object, ?> adapter = null;
         for (int i = 0; adapter == null && i < callAdapterFactories.size(); i++) {
-            adapter = (c_2<Object, ?>) callAdapterFactories.get(i).a(returnType, annotations, this);
+            adapter = (CallAdapter<Object, ?>) callAdapterFactories.get(i).get(returnType, annotations, this);
         }
-        p.b(adapter, "No call adapter for " + returnType);
-        e_2<h.d0, ?> converter = null;
+        Utils.checkNotNull(adapter, "No call adapter for " + returnType);
+        Converter<ResponseBody, ?> converter = null;
         for (int i = 0; converter == null && i < converterFactories.size(); i++) {
-            converter = converterFactories.get(i).b(adapter.a(), annotations, this);
+            converter = converterFactories.get(i).responseBodyConverter(adapter.responseType(), annotations, this);
         }
-        p.b(converter, "No converter for " + adapter.a());
-        return adapter.b(new HttpCall<>(url, (e_2<h.d0, Object>) converter));
+        Utils.checkNotNull(converter, "No converter for " + adapter.responseType());
+        return adapter.adapt(new HttpCall<>(url, (Converter<ResponseBody, Object>) converter));
     }
 }

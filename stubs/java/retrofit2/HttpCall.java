@@ -1,41 +1,43 @@
 // Stand-in for Retrofit's HTTP call: a GET through java.net.HttpURLConnection whose 2xx body is
-// converted; a runs it on the caller's thread, X on a new thread with its callback.
-package j;
+// converted; execute runs it on the caller's thread, enqueue on a new thread with its callback.
+package retrofit2;
 
-import h.d0;
+import okhttp3.ResponseBody;
+
+import okio.Okio;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-final class HttpCall<T> implements b_2<T> {
+final class HttpCall<T> implements Call<T> {
 
     private final String url;
-    private final e_2<d0, T> converter;
+    private final Converter<ResponseBody, T> converter;
     private volatile boolean canceled;
     private volatile HttpURLConnection connection;
 
-    HttpCall(String url, e_2<d0, T> converter) {
+    HttpCall(String url, Converter<ResponseBody, T> converter) {
         this.url = url;
         this.converter = converter;
     }
 
     @Override
-    public void X(final d_2<T> callback) {
+    public void enqueue(final Callback<T> callback) {
         new Thread(() -> {
-            m<T> response;
+            Response<T> response;
             try {
-                response = a();
+                response = execute();
             } catch (Throwable t) {
-                callback.b(this, t);
+                callback.onFailure(this, t);
                 return;
             }
-            callback.a(this, response);
+            callback.onResponse(this, response);
         }).start();
     }
 
     @Override
-    public m<T> a() throws IOException {
+    public Response<T> execute() throws IOException {
         if (canceled) {
             throw new IOException("Canceled");
         }
@@ -43,9 +45,10 @@ final class HttpCall<T> implements b_2<T> {
         try {
             int code = connection.getResponseCode();
             if (code / 100 != 2) {
-                return new m<>(null);
+                return new Response<>(null);
             }
-            return new m<>(converter.a(new d0(connection.getInputStream())));
+            return new Response<>(converter.convert(
+                    ResponseBody.create(null, -1, Okio.buffer(Okio.source(connection.getInputStream())))));
         } catch (IOException e) {
             throw canceled ? new IOException("Canceled", e) : e;
         } finally {
@@ -63,12 +66,12 @@ final class HttpCall<T> implements b_2<T> {
     }
 
     @Override
-    public boolean h() {
+    public boolean isCanceled() {
         return canceled;
     }
 
     @Override
-    public b_2<T> clone() {
+    public Call<T> clone() {
         return new HttpCall<>(url, converter);
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for Retrofit's @Path: a parameter that fills {name} in the method's address.
-package j.s;
+// Stand-in for Retrofit's @Streaming: the response body is handed on unbuffered.
+package retrofit2.http;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -7,7 +7,6 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
-@Target(ElementType.PARAMETER)
-public @interface Path {
-    String value();
+@Target(ElementType.METHOD)
+public @interface Streaming {
 }

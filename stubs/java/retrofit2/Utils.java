@@ -1,22 +1,21 @@
-// Stand-in for Retrofit's Utils: j raw type, o annotation present, g a call type's argument,
-// b null check, a buffer a body.
-package j;
+// Stand-in for Retrofit's Utils: raw type, annotation present, a call type's argument, null check,
+// buffer a body.
+package retrofit2;
 
-import h.d0;
+import okhttp3.ResponseBody;
 
-import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.lang.reflect.WildcardType;
 
-final class p {
+final class Utils {
 
-    private p() {
+    private Utils() {
     }
 
-    static Class<?> j(Type type) {
+    static Class<?> getRawType(Type type) {
         if (type instanceof Class<?>) {
             return (Class<?>) type;
         }
@@ -24,12 +23,12 @@ final class p {
             return (Class<?>) ((ParameterizedType) type).getRawType();
         }
         if (type instanceof WildcardType) {
-            return j(((WildcardType) type).getUpperBounds()[0]);
+            return getRawType(((WildcardType) type).getUpperBounds()[0]);
         }
         return Object.class;
     }
 
-    static boolean o(Annotation[] annotations, Class<? extends Annotation> type) {
+    static boolean isAnnotationPresent(Annotation[] annotations, Class<? extends Annotation> type) {
         for (Annotation annotation : annotations) {
             if (type.isInstance(annotation)) {
                 return true;
@@ -38,8 +37,8 @@ final class p {
         return false;
     }
 
-    /** The type argument of a call type such as b_2<Foo> or Observable<Foo>, as its upper bound. */
-    static Type g(Type returnType) {
+    /** The type argument of a call type such as Call<Foo> or Observable<Foo>, as its upper bound. */
+    static Type getCallResponseType(Type returnType) {
         if (!(returnType instanceof ParameterizedType)) {
             throw new IllegalArgumentException("Return type must be parameterized as " + returnType + "<Foo>");
         }
@@ -47,14 +46,14 @@ final class p {
         return argument instanceof WildcardType ? ((WildcardType) argument).getUpperBounds()[0] : argument;
     }
 
-    static <T> T b(T object, String message) {
+    static <T> T checkNotNull(T object, String message) {
         if (object == null) {
             throw new NullPointerException(message);
         }
         return object;
     }
 
-    static d0 a(d0 body) throws IOException {
-        return new d0(new ByteArrayInputStream(body.byteStream().readAllBytes()));
+    static ResponseBody buffer(ResponseBody body) throws IOException {
+        return ResponseBody.create(body.contentType(), body.bytes());
     }
 }

@@ -1,9 +1,12 @@
 // Stand-in for Retrofit's Gson converter: response bodies are read as JSON into the asked type.
-package j;
+package retrofit2.converter.gson;
 
 import com.google.gson.Gson;
 
-import h.d0;
+import okhttp3.ResponseBody;
+
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 import java.io.InputStreamReader;
 import java.io.Reader;
@@ -11,12 +14,12 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 import java.nio.charset.StandardCharsets;
 
-public final class GsonConverterFactory extends e_2.a {
+public final class GsonConverterFactory extends Converter.Factory {
 
     private final Gson gson = new Gson();
 
     @Override
-    public e_2<d0, ?> b(final Type type, Annotation[] annotations, n retrofit) {
+    public Converter<ResponseBody, ?> responseBodyConverter(final Type type, Annotation[] annotations, Retrofit retrofit) {
         return body -> {
             try (Reader reader = new InputStreamReader(body.byteStream(), StandardCharsets.UTF_8)) {
                 return gson.fromJson(reader, type);

@@ -1,5 +1,5 @@
 // Stand-in for Retrofit's @GET: the relative address of a service method.
-package j.s;
+package retrofit2.http;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;

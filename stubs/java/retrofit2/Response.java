@@ -1,0 +1,15 @@
+// Stand-in for Retrofit's Response: body is the converted body of a 2xx response, else null.
+package retrofit2;
+
+public final class Response<T> {
+
+    private final T body;
+
+    Response(T body) {
+        this.body = body;
+    }
+
+    public T body() {
+        return body;
+    }
+}
