@@ -7,7 +7,7 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import androidx.core.app.i_2;
+import androidx.core.app.NotificationCompat;
 
 import shared.core.data.ApiClient;
 import shared.core.data.PrefsManager;
@@ -107,13 +107,13 @@ public class NotificationService extends Service {
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, new Intent(this,
                 MainActivity.class), 0);
 
-        i_2.e_2 builder = new i_2.e_2(getApplicationContext(), "8102");
-        builder.s(R.drawable.ic_notification);
-        builder.i(title);
-        builder.h(msg);
-        builder.g(pendingIntent);
-        builder.e(false);
-        Notification info = builder.a();
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(), "8102");
+        builder.setSmallIcon(R.drawable.ic_notification);
+        builder.setContentTitle(title);
+        builder.setContentText(msg);
+        builder.setContentIntent(pendingIntent);
+        builder.setAutoCancel(false);
+        Notification info = builder.build();
 
         // FLAG_AUTO_CANCEL removes the notification once it is tapped.
         info.flags |= Notification.FLAG_AUTO_CANCEL;

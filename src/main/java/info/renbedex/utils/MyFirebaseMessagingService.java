@@ -13,10 +13,10 @@ import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
 
-import androidx.core.app.i_2;
+import androidx.core.app.NotificationCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
-import com.google.firebase.messaging.h0;
+import com.google.firebase.messaging.RemoteMessage;
 
 import info.renbedex.ui.activity.MainActivity;
 import info.birdsforalldzs.R;
@@ -32,18 +32,18 @@ import java.util.Map;
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
-    public void q(String s) {
+    public void onNewToken(String s) {
     }
 
     @Override
-    public void o(h0 remoteMessage) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
         Log.d("message", "yes");
-        // sendNotification reads f() with no null check of its own, so this test is what guards
+        // sendNotification reads getNotification() with no null check of its own, so this test is what guards
         // it.
-        if (remoteMessage.f() != null) {
+        if (remoteMessage.getNotification() != null) {
 
 
-            Map<String,String> data = remoteMessage.a();
+            Map<String,String> data = remoteMessage.getData();
 
             // Only logs whether postId is present. The value itself is not used.
             Log.d("dataN", "" + data.containsKey("postId"));
@@ -51,11 +51,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
     }
 
-    private void sendNotification(h0 remoteMessage) {
+    private void sendNotification(RemoteMessage remoteMessage) {
 
         // The same channel id resource names the channel created below, so the builder and the
         // channel stay matched.
-        i_2.e_2 mBuilder = new i_2.e_2(this, getResources().getString(R.string.notification_channel_id));
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, getResources().getString(R.string.notification_channel_id));
         NotificationManager mNotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
         // Create the NotificationChannel, but only on API 26+ because
@@ -78,37 +78,37 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         Intent notificationIntent;
         // A "url" entry in the data makes the tap open that address. Otherwise MainActivity opens.
-        if (!remoteMessage.a().containsKey("url")) {
+        if (!remoteMessage.getData().containsKey("url")) {
             notificationIntent = new Intent(this, MainActivity.class);
             notificationIntent.setAction(Intent.ACTION_MAIN);
             notificationIntent.addCategory(Intent.CATEGORY_LAUNCHER);
         } else
-            notificationIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("" + remoteMessage.a().get("url")));
+            notificationIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("" + remoteMessage.getData().get("url")));
 
         notificationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
 
         PendingIntent contentIntent = PendingIntent
                 .getActivity(this, 0, notificationIntent, 0);
-        mBuilder.i(remoteMessage.f().d());
-        mBuilder.h(remoteMessage.f().a());
-        mBuilder.s(R.mipmap.ic_launcher);
-        mBuilder.t(soundUri);
-        mBuilder.g(contentIntent);
-        mBuilder.e(true);
+        mBuilder.setContentTitle(remoteMessage.getNotification().getTitle());
+        mBuilder.setContentText(remoteMessage.getNotification().getBody());
+        mBuilder.setSmallIcon(R.mipmap.ic_launcher);
+        mBuilder.setSound(soundUri);
+        mBuilder.setContentIntent(contentIntent);
+        mBuilder.setAutoCancel(true);
 
         // The picture is downloaded on the current thread before notify. Any download failure
         // leaves remotePicture null.
-        if (remoteMessage.f().b() != null) {
-            Bitmap remotePicture = downloadBitmap(remoteMessage.f().b().toString());
-            i_2.b_2 s = new i_2.b_2();
-            s.h(remotePicture);
-            s.g(null);
-            mBuilder.u(s);
-            mBuilder.m(remotePicture);
+        if (remoteMessage.getNotification().getImageUrl() != null) {
+            Bitmap remotePicture = downloadBitmap(remoteMessage.getNotification().getImageUrl().toString());
+            NotificationCompat.BigPictureStyle s = new NotificationCompat.BigPictureStyle();
+            s.bigPicture(remotePicture);
+            s.bigLargeIcon(null);
+            mBuilder.setStyle(s);
+            mBuilder.setLargeIcon(remotePicture);
         }
         // The fixed id 1 makes each new notification replace the previous one rather than stack.
-        mNotificationManager.notify(1, mBuilder.a());
+        mNotificationManager.notify(1, mBuilder.build());
     }
 
     /**

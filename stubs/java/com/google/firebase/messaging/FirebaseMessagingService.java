@@ -1,5 +1,5 @@
-// Stand-in for Firebase Cloud Messaging's service under the short names the app calls: the
-// extras of an intent that starts it are delivered to o as a message; q takes a new token.
+// Stand-in for Firebase Cloud Messaging's service: the extras of an intent
+// that starts it are delivered to onMessageReceived as a message; onNewToken takes a new token.
 package com.google.firebase.messaging;
 
 import android.app.Service;
@@ -8,16 +8,16 @@ import android.os.IBinder;
 
 public class FirebaseMessagingService extends Service {
 
-    public void q(String token) {
+    public void onNewToken(String token) {
     }
 
-    public void o(h0 message) {
+    public void onMessageReceived(RemoteMessage message) {
     }
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (intent != null && intent.getExtras() != null) {
-            o(new h0(intent.getExtras()));
+            onMessageReceived(new RemoteMessage(intent.getExtras()));
         }
         stopSelf(startId);
         return START_NOT_STICKY;

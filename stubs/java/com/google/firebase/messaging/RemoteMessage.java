@@ -1,4 +1,4 @@
-// Stand-in for Firebase's RemoteMessage under the short names the app calls: built from a
+// Stand-in for Firebase's RemoteMessage: built from a
 // message's extras, where "gcm.notification.title", ".body" and ".image" make the notification
 // part and every other extra is data.
 package com.google.firebase.messaging;
@@ -9,17 +9,17 @@ import android.os.Bundle;
 import java.util.HashMap;
 import java.util.Map;
 
-public class h0 {
+public class RemoteMessage {
 
     private static final String NOTIFICATION = "gcm.notification.";
     private final Bundle extras;
 
-    public h0(Bundle extras) {
+    public RemoteMessage(Bundle extras) {
         this.extras = extras;
     }
 
     /** The data entries. */
-    public Map<String, String> a() {
+    public Map<String, String> getData() {
         Map<String, String> data = new HashMap<>();
         for (String key : extras.keySet()) {
             if (!key.startsWith(NOTIFICATION)) {
@@ -30,7 +30,7 @@ public class h0 {
     }
 
     /** The notification part, or null when the message has no title or body. */
-    public Notification f() {
+    public Notification getNotification() {
         String title = extras.getString(NOTIFICATION + "title");
         String body = extras.getString(NOTIFICATION + "body");
         return title == null && body == null ? null : new Notification(title, body, extras.getString(NOTIFICATION + "image"));
@@ -47,15 +47,15 @@ public class h0 {
             this.image = image;
         }
 
-        public String d() {
+        public String getTitle() {
             return title;
         }
 
-        public String a() {
+        public String getBody() {
             return body;
         }
 
-        public Uri b() {
+        public Uri getImageUrl() {
             return image == null ? null : Uri.parse(image);
         }
     }

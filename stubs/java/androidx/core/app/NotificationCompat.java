@@ -1,4 +1,4 @@
-// Stand-in for AndroidX's NotificationCompat under the short names the app calls; it hands on
+// Stand-in for AndroidX's NotificationCompat; it hands on
 // to the platform's Notification.Builder.
 package androidx.core.app;
 
@@ -8,73 +8,71 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-public class i_2 {
+public class NotificationCompat {
 
-    /** Builder: s small icon, i title, h text, g content intent, e auto-cancel, t sound,
-     *  m large icon, u style, a build. */
-    public static class e_2 {
+    public static class Builder {
         private final Notification.Builder builder;
 
-        public e_2(Context context, String channelId) {
+        public Builder(Context context, String channelId) {
             builder = new Notification.Builder(context, channelId);
         }
 
-        public e_2 s(int icon) {
+        public Builder setSmallIcon(int icon) {
             builder.setSmallIcon(icon);
             return this;
         }
 
-        public e_2 i(CharSequence title) {
+        public Builder setContentTitle(CharSequence title) {
             builder.setContentTitle(title);
             return this;
         }
 
-        public e_2 h(CharSequence text) {
+        public Builder setContentText(CharSequence text) {
             builder.setContentText(text);
             return this;
         }
 
-        public e_2 g(PendingIntent intent) {
+        public Builder setContentIntent(PendingIntent intent) {
             builder.setContentIntent(intent);
             return this;
         }
 
-        public e_2 e(boolean autoCancel) {
+        public Builder setAutoCancel(boolean autoCancel) {
             builder.setAutoCancel(autoCancel);
             return this;
         }
 
         @SuppressWarnings("deprecation")
-        public e_2 t(Uri sound) {
+        public Builder setSound(Uri sound) {
             builder.setSound(sound);
             return this;
         }
 
-        public e_2 m(Bitmap icon) {
+        public Builder setLargeIcon(Bitmap icon) {
             builder.setLargeIcon(icon);
             return this;
         }
 
-        public e_2 u(b_2 style) {
+        public Builder setStyle(BigPictureStyle style) {
             builder.setStyle(style.style);
             return this;
         }
 
-        public Notification a() {
+        public Notification build() {
             return builder.build();
         }
     }
 
-    /** Big picture style: h picture, g large icon while expanded. */
-    public static class b_2 {
+    /** Big picture style: the picture, and the large icon while expanded. */
+    public static class BigPictureStyle {
         final Notification.BigPictureStyle style = new Notification.BigPictureStyle();
 
-        public b_2 h(Bitmap picture) {
+        public BigPictureStyle bigPicture(Bitmap picture) {
             style.bigPicture(picture);
             return this;
         }
 
-        public b_2 g(Bitmap icon) {
+        public BigPictureStyle bigLargeIcon(Bitmap icon) {
             style.bigLargeIcon(icon);
             return this;
         }
