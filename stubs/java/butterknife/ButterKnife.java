@@ -9,7 +9,7 @@ public final class ButterKnife {
     private ButterKnife() {
     }
 
-    public static Unbinder c(Object target, View source) {
+    public static Unbinder bind(Object target, View source) {
         Class<?> type = target.getClass();
         try {
             return (Unbinder) Class.forName(type.getName() + "_ViewBinding", true, type.getClassLoader())
@@ -19,7 +19,7 @@ public final class ButterKnife {
         }
     }
 
-    public static Unbinder b(Dialog target) {
-        return c(target, target.getWindow().getDecorView());
+    public static Unbinder bind(Dialog target) {
+        return bind(target, target.getWindow().getDecorView());
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for AndroidX's DrawerLayout: children laid at a side (layout_gravity start, end,
-// left or right) are drawers, closed at start; J(gravity) opens the one at that side.
+// left or right) are drawers, closed at start; openDrawer(gravity) opens the one at that side.
 package androidx.drawerlayout.widget;
 
 import android.content.Context;
@@ -31,7 +31,7 @@ public class DrawerLayout extends FrameLayout {
         }
     }
 
-    public void J(int gravity) {
+    public void openDrawer(int gravity) {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (side(child) != 0 && side(child) == side(gravity)) {

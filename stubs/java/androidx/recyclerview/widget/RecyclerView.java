@@ -1,4 +1,4 @@
-// Stand-in for AndroidX's RecyclerView under the short names the app calls: one item view per
+// Stand-in for AndroidX's RecyclerView: one item view per
 // adapter item, made and bound through the adapter, top to bottom in a scrolling column.
 package androidx.recyclerview.widget;
 
@@ -14,42 +14,40 @@ import java.util.List;
 
 public class RecyclerView extends ScrollView {
 
-    /** View holder: a is the item view. */
-    public abstract static class c0 {
-        public final View a;
+    public abstract static class ViewHolder {
+        public final View itemView;
 
-        public c0(View itemView) {
-            a = itemView;
+        public ViewHolder(View itemView) {
+            this.itemView = itemView;
         }
     }
 
-    /** Adapter: c is the item count; r and t register and unregister an observer. */
-    public abstract static class f_2<VH extends c0> {
-        private final List<h_2> observers = new ArrayList<>();
+    public abstract static class Adapter<VH extends ViewHolder> {
+        private final List<AdapterDataObserver> observers = new ArrayList<>();
 
-        public abstract int c();
+        public abstract int getItemCount();
 
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
         public abstract void onBindViewHolder(VH holder, int position);
 
-        public void r(h_2 observer) {
+        public void registerAdapterDataObserver(AdapterDataObserver observer) {
             observers.add(observer);
         }
 
-        public void t(h_2 observer) {
+        public void unregisterAdapterDataObserver(AdapterDataObserver observer) {
             observers.remove(observer);
         }
     }
 
-    /** Adapter observer: a is told that the data changed. */
-    public abstract static class h_2 {
-        public void a() {
+    /** Adapter observer: told that the data changed. */
+    public abstract static class AdapterDataObserver {
+        public void onChanged() {
         }
     }
 
     private final LinearLayout items;
-    private f_2 adapter;
+    private Adapter adapter;
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -61,18 +59,18 @@ public class RecyclerView extends ScrollView {
     public void setLayoutManager(LinearLayoutManager layoutManager) {
     }
 
-    public f_2 getAdapter() {
+    public Adapter getAdapter() {
         return adapter;
     }
 
     @SuppressWarnings("unchecked")
-    public void setAdapter(f_2 adapter) {
+    public void setAdapter(Adapter adapter) {
         this.adapter = adapter;
         items.removeAllViews();
-        for (int i = 0; adapter != null && i < adapter.c(); i++) {
-            c0 holder = adapter.onCreateViewHolder(items, 0);
+        for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
+            ViewHolder holder = adapter.onCreateViewHolder(items, 0);
             adapter.onBindViewHolder(holder, i);
-            items.addView(holder.a);
+            items.addView(holder.itemView);
         }
     }
 }

@@ -41,7 +41,7 @@ public class ViewPager extends FrameLayout {
         populate();
     }
 
-    public void c(OnPageChangeListener listener) {
+    public void addOnPageChangeListener(OnPageChangeListener listener) {
         listeners.add(listener);
     }
 

@@ -8,13 +8,12 @@ import android.content.Intent;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import f.a.a.a.f_2;
-
 import info.renbedex.service.NotificationService;
 import info.birdsforalldzs.R;
 
 import io.github.inflationx.calligraphy3.CalligraphyConfig;
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
+import io.github.inflationx.viewpump.ViewPump;
 
 import java.util.Calendar;
 
@@ -28,13 +27,13 @@ public class App extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        f_2.a builder = f_2.c();
-        builder.a(
+        ViewPump.Builder builder = ViewPump.builder();
+        builder.addInterceptor(
                 new CalligraphyInterceptor(new CalligraphyConfig.Builder()
                         .setDefaultFontPath("fonts/font.ttf")
                         .setFontAttrId(R.attr.fontPath)
                         .build()));
-        f_2.e(builder.b());
+        ViewPump.init(builder.build());
 
         FirebaseAnalytics.getInstance(this);
         scheduleNotifications(this);

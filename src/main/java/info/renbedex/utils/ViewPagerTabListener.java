@@ -5,9 +5,9 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Keeps the pager in step with the tabs. Only c reacts, moving to the item given by tab.f().
+ * Keeps the pager in step with the tabs. Only onTabSelected reacts, moving to the item given by tab.getPosition().
  */
-public class ViewPagerTabListener implements TabLayout.d_2 {
+public class ViewPagerTabListener implements TabLayout.OnTabSelectedListener {
 
     private ViewPager viewPager;
 
@@ -16,17 +16,17 @@ public class ViewPagerTabListener implements TabLayout.d_2 {
     }
 
     @Override
-    public void a(TabLayout.g_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void b(TabLayout.g_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void c(TabLayout.g_2 tab) {
-        viewPager.setCurrentItem(tab.f());
+    public void onTabSelected(TabLayout.Tab tab) {
+        viewPager.setCurrentItem(tab.getPosition());
     }
 }

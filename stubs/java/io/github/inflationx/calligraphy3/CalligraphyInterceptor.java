@@ -9,9 +9,9 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
 
-import f.a.a.a.f_2;
+import io.github.inflationx.viewpump.ViewPump;
 
-public class CalligraphyInterceptor implements f_2.Interceptor {
+public class CalligraphyInterceptor implements ViewPump.Interceptor {
 
     private final CalligraphyConfig config;
 

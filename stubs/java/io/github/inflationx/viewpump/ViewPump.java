@@ -1,7 +1,7 @@
-// Stand-in for ViewPump under the short names the app calls: c() builder, a(interceptor),
-// b() build, e(viewPump) install. ViewPumpContextWrapper's inflater passes each new view
+// Stand-in for ViewPump: a builder of interceptors, and init to install them.
+// ViewPumpContextWrapper's inflater passes each new view
 // through the installed interceptors.
-package f.a.a.a;
+package io.github.inflationx.viewpump;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -10,38 +10,38 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class f_2 {
+public final class ViewPump {
 
     public interface Interceptor {
         View intercept(View view, Context context, AttributeSet attrs);
     }
 
-    public static final class a {
+    public static final class Builder {
         private final List<Interceptor> interceptors = new ArrayList<>();
 
-        public a a(Interceptor interceptor) {
+        public Builder addInterceptor(Interceptor interceptor) {
             interceptors.add(interceptor);
             return this;
         }
 
-        public f_2 b() {
-            return new f_2(new ArrayList<>(interceptors));
+        public ViewPump build() {
+            return new ViewPump(new ArrayList<>(interceptors));
         }
     }
 
-    static f_2 installed = new f_2(new ArrayList<>());
+    static ViewPump installed = new ViewPump(new ArrayList<>());
 
     final List<Interceptor> interceptors;
 
-    private f_2(List<Interceptor> interceptors) {
+    private ViewPump(List<Interceptor> interceptors) {
         this.interceptors = interceptors;
     }
 
-    public static a c() {
-        return new a();
+    public static Builder builder() {
+        return new Builder();
     }
 
-    public static void e(f_2 viewPump) {
+    public static void init(ViewPump viewPump) {
         installed = viewPump;
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for ViewPump's context wrapper: its layout inflater makes each view itself and
-// passes it through the interceptors installed with f_2.e.
-package f.a.a.a;
+// passes it through the interceptors installed with ViewPump.init.
+package io.github.inflationx.viewpump;
 
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -52,7 +52,7 @@ public class ViewPumpContextWrapper extends ContextWrapper {
                     // try the next package
                 }
             }
-            for (f_2.Interceptor interceptor : f_2.installed.interceptors) {
+            for (ViewPump.Interceptor interceptor : ViewPump.installed.interceptors) {
                 if (view != null) {
                     view = interceptor.intercept(view, context, attrs);
                 }

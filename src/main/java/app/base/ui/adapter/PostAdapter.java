@@ -17,7 +17,7 @@ import java.util.List;
  * One item a post. Item views are inflated in the list's context, the activity, which the holder
  * takes as its click listener.
  */
-public class PostAdapter extends RecyclerView.f_2<CategoryViewHolder> {
+public class PostAdapter extends RecyclerView.Adapter<CategoryViewHolder> {
 
     private final j_2 imageLoader;
     private final List<Post> posts;
@@ -28,7 +28,7 @@ public class PostAdapter extends RecyclerView.f_2<CategoryViewHolder> {
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return posts.size();
     }
 

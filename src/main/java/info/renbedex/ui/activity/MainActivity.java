@@ -13,13 +13,13 @@ import butterknife.ButterKnife;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.navigation.NavigationView;
 
-import f.a.a.a.ViewPumpContextWrapper;
-
 import info.birdsforalldzs.R;
 import info.renbedex.models.Post;
 import info.renbedex.ui.fragment.HomeFragment;
 import info.renbedex.ui.fragment.PreviewFragment;
 import info.renbedex.ui.viewholder.CategoryViewHolder;
+
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 /**
  * Holds the drawer, the toolbar and the banner around the fragment container: the home tabs
@@ -41,7 +41,7 @@ public class MainActivity extends Activity implements CategoryViewHolder.OnPostC
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        ButterKnife.c(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
         setActionBar(toolbar);
         if (savedInstanceState == null) {
             getFragmentManager().beginTransaction().add(R.id.container, new HomeFragment()).commit();

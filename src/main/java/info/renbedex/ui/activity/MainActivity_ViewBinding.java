@@ -6,7 +6,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import butterknife.Unbinder;
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.navigation.NavigationView;
@@ -23,9 +23,9 @@ public class MainActivity_ViewBinding implements Unbinder {
   public MainActivity_ViewBinding(MainActivity target, View source) {
     this.target = target;
 
-    target.toolbar = a.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.drawer = a.c(source, R.id.drawer_layout, "field 'drawer'", DrawerLayout.class);
-    target.navigationView = a.c(source, R.id.nav_view, "field 'navigationView'", NavigationView.class);
-    target.banner = a.c(source, R.id.banner_main, "field 'banner'", AdView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.drawer = Utils.findRequiredViewAsType(source, R.id.drawer_layout, "field 'drawer'", DrawerLayout.class);
+    target.navigationView = Utils.findRequiredViewAsType(source, R.id.nav_view, "field 'navigationView'", NavigationView.class);
+    target.banner = Utils.findRequiredViewAsType(source, R.id.banner_main, "field 'banner'", AdView.class);
   }
 }

@@ -22,10 +22,10 @@ public class EmptyRecyclerView extends RecyclerView {
      * One observer instance is moved from the old adapter to the new one in setAdapter, so only
      * the current adapter triggers updateEmptyState.
      */
-    private final RecyclerView.h_2 adapterObserver = new h_2() {
+    private final RecyclerView.AdapterDataObserver adapterObserver = new AdapterDataObserver() {
         @Override
-        public void a() {
-            super.a();
+        public void onChanged() {
+            super.onChanged();
             updateEmptyState();
         }
     };
@@ -39,7 +39,7 @@ public class EmptyRecyclerView extends RecyclerView {
         // Does nothing until both an empty view and an adapter are set. setEmptyView and
         // setAdapter each recheck, so the two can be called in either order.
         if (emptyView != null && getAdapter() != null) {
-            boolean emptyViewVisible = getAdapter().c() == 0;
+            boolean emptyViewVisible = getAdapter().getItemCount() == 0;
             emptyView.setVisibility(emptyViewVisible ? VISIBLE : GONE);
             setVisibility(emptyViewVisible ? GONE : VISIBLE);
         }
@@ -47,16 +47,16 @@ public class EmptyRecyclerView extends RecyclerView {
 
     @Override
     @SuppressWarnings("unchecked")
-    public void setAdapter(f_2 adapter) {
+    public void setAdapter(Adapter adapter) {
         // Unregister from the previous adapter first, or its changes would keep toggling
         // visibility.
-        f_2 oldAdapter = getAdapter();
+        Adapter oldAdapter = getAdapter();
         if (oldAdapter != null) {
-            oldAdapter.t(adapterObserver);
+            oldAdapter.unregisterAdapterDataObserver(adapterObserver);
         }
         super.setAdapter(adapter);
         if (adapter != null) {
-            adapter.r(adapterObserver);
+            adapter.registerAdapterDataObserver(adapterObserver);
         }
 
         updateEmptyState();

@@ -46,7 +46,7 @@ public class FontSizeDialog extends Dialog implements View.OnClickListener,SeekB
         setTitle("font size");
         setContentView(R.layout.layout_dialog_size);
         // Binding must happen before the views are used below.
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
         textSize.setText(String.valueOf(fontSize));
         ok.setOnClickListener(this);
         cancel.setOnClickListener(this);

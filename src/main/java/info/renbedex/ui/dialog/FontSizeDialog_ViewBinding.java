@@ -6,7 +6,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import info.birdsforalldzs.R;
 
@@ -20,9 +20,9 @@ public class FontSizeDialog_ViewBinding implements Unbinder {
   public FontSizeDialog_ViewBinding(FontSizeDialog target, View source) {
     this.target = target;
 
-    target.ok = a.c(source, R.id.buttonOk, "field 'ok'", Button.class);
-    target.cancel = a.c(source, R.id.buttonCancel, "field 'cancel'", Button.class);
-    target.seekBar = a.c(source, R.id.seekBar, "field 'seekBar'", SeekBar.class);
-    target.textSize = a.c(source, R.id.textSize, "field 'textSize'", TextView.class);
+    target.ok = Utils.findRequiredViewAsType(source, R.id.buttonOk, "field 'ok'", Button.class);
+    target.cancel = Utils.findRequiredViewAsType(source, R.id.buttonCancel, "field 'cancel'", Button.class);
+    target.seekBar = Utils.findRequiredViewAsType(source, R.id.seekBar, "field 'seekBar'", SeekBar.class);
+    target.textSize = Utils.findRequiredViewAsType(source, R.id.textSize, "field 'textSize'", TextView.class);
   }
 }

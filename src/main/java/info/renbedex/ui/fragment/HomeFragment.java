@@ -37,56 +37,56 @@ public class HomeFragment extends Fragment {
     ViewPager viewPager;
 
     DrawerLayout drawerLayout;
-    private TabLayout.d_2 tabSelectedListener;
+    private TabLayout.OnTabSelectedListener tabSelectedListener;
 
     @Override
-    public View k0(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_home, container, false);
-        ButterKnife.c(this, root);
+        ButterKnife.bind(this, root);
 
-        m1(true);
+        setHasOptionsMenu(true);
         // drawer_layout is not part of fragment_home. The view searched here must contain it, or
         // the menu action has no drawer to open.
-        drawerLayout=(DrawerLayout)n().findViewById(R.id.drawer_layout);
-        String[] tabCategory = H().getStringArray(R.array.category);
-        final CategoryPagerAdapter adapter = new CategoryPagerAdapter(t(), tabCategory);
+        drawerLayout=(DrawerLayout)getActivity().findViewById(R.id.drawer_layout);
+        String[] tabCategory = getResources().getStringArray(R.array.category);
+        final CategoryPagerAdapter adapter = new CategoryPagerAdapter(getChildFragmentManager(), tabCategory);
         viewPager.setAdapter(adapter);
         // keep every category page loaded
         viewPager.setOffscreenPageLimit(tabCategory.length);
-        viewPager.c(new TabLayout.h_2(tabLayout));
-        tabLayout.c(new ViewPagerTabListener(viewPager));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.addOnTabSelectedListener(new ViewPagerTabListener(viewPager));
       // The tabs use custom TextViews, so selected and unselected colors are applied here by hand.
-      tabSelectedListener= new TabLayout.d_2() {
+      tabSelectedListener= new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(final TabLayout.g_2 tab) {
+            public void onTabReselected(final TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
-                final TextView v = (TextView)tab.d();
+            public void onTabUnselected(TabLayout.Tab tab) {
+                final TextView v = (TextView)tab.getCustomView();
                 if (v != null) {
-                    if (n() != null)
-                        v.setTextColor(n().getResources().getColor(R.color.unselectedTab));
+                    if (getActivity() != null)
+                        v.setTextColor(getActivity().getResources().getColor(R.color.unselectedTab));
                 }
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
-                final TextView v = (TextView)tab.d();
+            public void onTabSelected(TabLayout.Tab tab) {
+                final TextView v = (TextView)tab.getCustomView();
                 if (v != null) {
-                    if (n() != null)
-                        v.setTextColor(n().getResources().getColor(R.color.selectedTab));
+                    if (getActivity() != null)
+                        v.setTextColor(getActivity().getResources().getColor(R.color.selectedTab));
                 }
             }
         };
-        tabLayout.c(tabSelectedListener);
+        tabLayout.addOnTabSelectedListener(tabSelectedListener);
         // Tabs are inserted at explicit positions in array order. Tab i therefore matches page i
         // of the adapter built from the same array.
         for (int i = 0; i < tabCategory.length; i++) {
-            TabLayout.g_2 tab = tabLayout.y();
-            tab.n(createTabView(tabCategory[i]));
-            tabLayout.e(tab, i);
+            TabLayout.Tab tab = tabLayout.newTab();
+            tab.setCustomView(createTabView(tabCategory[i]));
+            tabLayout.addTab(tab, i);
         }
         // length is one past the last page index, and ViewPager clamps it to the last page. With 4
         // categories, 4 becomes 3, so the last category opens first.
@@ -95,38 +95,38 @@ public class HomeFragment extends Fragment {
     }
 
     @Override
-    public void l0() {
-        super.l0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Pairs with the registration of tabSelectedListener made when the view is built.
-        tabLayout.D(tabSelectedListener);
+        tabLayout.removeOnTabSelectedListener(tabSelectedListener);
     }
 
     /**
      * Uses the same asset font as the app-wide default. A new Typeface is created for every tab.
      */
     private TextView createTabView(final String tabName) {
-        TextView tabView = (TextView) LayoutInflater.from(u()).inflate(R.layout.custom_tab, null);
+        TextView tabView = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.custom_tab, null);
         tabView.setText(tabName);
-        if (n() != null) {
-            Typeface typeface = Typeface.createFromAsset(n().getAssets(),"fonts/font.ttf");
+        if (getActivity() != null) {
+            Typeface typeface = Typeface.createFromAsset(getActivity().getAssets(),"fonts/font.ttf");
             tabView.setTypeface(typeface);
         }
-        tabView.setTextColor(n().getResources().getColor(R.color.unselectedTab));
+        tabView.setTextColor(getActivity().getResources().getColor(R.color.unselectedTab));
         return tabView;
     }
 
     @Override
-    public void j0(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.home_menu, menu);
     }
 
     @Override
-    public boolean u0(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()){
             case R.id.action_menu:
-                drawerLayout.J(Gravity.END);
+                drawerLayout.openDrawer(Gravity.END);
                 break;
         }
-        return super.u0(item);
+        return super.onOptionsItemSelected(item);
     }
 }

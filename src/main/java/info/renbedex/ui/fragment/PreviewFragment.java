@@ -45,20 +45,20 @@ public class PreviewFragment extends Fragment implements FontSizeDialog.FontSize
      * skipped, but the size is still applied.
      */
     @Override
-    public View k0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        fontSizePrefs=new PrefsManager(u());
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        fontSizePrefs=new PrefsManager(getContext());
         final int fontSize=fontSizePrefs.getFontSize();
-        fontSizeDialog=new FontSizeDialog(u(),fontSize,this);
+        fontSizeDialog=new FontSizeDialog(getContext(),fontSize,this);
         View root=inflater.inflate(R.layout.fragment_preview, container, false);
-        m1(true);
-        ButterKnife.c(this, root);
+        setHasOptionsMenu(true);
+        ButterKnife.bind(this, root);
 
         initViews();
 
-        if(s()!=null){
-            link = s().getString("link");
-            final String title=s().getString("title");
-            final String content=s().getString("content");
+        if(getArguments()!=null){
+            link = getArguments().getString("link");
+            final String title=getArguments().getString("title");
+            final String content=getArguments().getString("content");
 
             tvTitle.setText(title);
 
@@ -81,7 +81,7 @@ public class PreviewFragment extends Fragment implements FontSizeDialog.FontSize
         webView.getSettings().setLoadWithOverviewMode(true);
         webView.getSettings().setLoadsImagesAutomatically(true);
         // Downloads started from links in the page are passed to FileDownloadHandler.
-        webView.setDownloadListener(new FileDownloadHandler(u()));
+        webView.setDownloadListener(new FileDownloadHandler(getContext()));
     }
 
     private void initViews() {
@@ -97,15 +97,15 @@ public class PreviewFragment extends Fragment implements FontSizeDialog.FontSize
     }
 
     @Override
-    public void j0(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.preview_menu, menu);
     }
 
     @Override
-    public boolean u0(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.action_font:
-               if(u()!=null){
+               if(getContext()!=null){
                    fontSizeDialog.show();
                }
                 break;
@@ -115,10 +115,10 @@ public class PreviewFragment extends Fragment implements FontSizeDialog.FontSize
                 Intent intent = new Intent(android.content.Intent.ACTION_SEND);
                 intent.setType("text/plain");
                 intent.putExtra(android.content.Intent.EXTRA_TEXT, link);
-                v1(Intent.createChooser(intent, "share the link"));
+                startActivity(Intent.createChooser(intent, "share the link"));
                 break;
         }
-        return super.u0(item);
+        return super.onOptionsItemSelected(item);
     }
 
     /**

@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import info.birdsforalldzs.R;
 
@@ -16,8 +16,8 @@ public class PreviewFragment_ViewBinding implements Unbinder {
    * id with the listed type.
    */
   public PreviewFragment_ViewBinding(PreviewFragment target, View source) {
-    target.tvTitle = a.c(source, R.id.titlePost, "field 'tvTitle'", TextView.class);
-    target.webView = a.c(source, R.id.webView, "field 'webView'", WebView.class);
-    target.progressBar = a.c(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.titlePost, "field 'tvTitle'", TextView.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
   }
 }

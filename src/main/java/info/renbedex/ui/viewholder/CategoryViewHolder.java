@@ -14,7 +14,7 @@ import d.a.a.j_2;
 import info.renbedex.models.Post;
 import info.birdsforalldzs.R;
 
-public class CategoryViewHolder extends RecyclerView.c0 {
+public class CategoryViewHolder extends RecyclerView.ViewHolder {
 
     private final j_2 imageLoader;
     private final OnPostClickListener listener;
@@ -25,11 +25,11 @@ public class CategoryViewHolder extends RecyclerView.c0 {
 
     public CategoryViewHolder(View parent, j_2 imageLoader) {
         super(parent);
-        ButterKnife.c(this, parent);
+        ButterKnife.bind(this, parent);
         this.imageLoader = imageLoader;
         // The item view's context must implement OnPostClickListener, or this cast throws
         // ClassCastException when the holder is built.
-        listener = (OnPostClickListener) a.getContext();
+        listener = (OnPostClickListener) itemView.getContext();
     }
 
 
@@ -54,7 +54,7 @@ public class CategoryViewHolder extends RecyclerView.c0 {
         title.setText(post.getTitle().getTitle());
         // The listener is set again on every bind, so a click reports the post bound most
         // recently.
-        a.setOnClickListener(new View.OnClickListener() {
+        itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 listener.onPostClick(post);

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import info.birdsforalldzs.R;
 
@@ -14,7 +14,7 @@ import info.birdsforalldzs.R;
  */
 public class CategoryViewHolder_ViewBinding implements Unbinder {
     public CategoryViewHolder_ViewBinding(CategoryViewHolder holder, View view) {
-        holder.title = a.c(view, R.id.titleItem, "field 'title'", TextView.class);
-        holder.imageView = a.c(view, R.id.imageItem, "field 'imageView'", ImageView.class);
+        holder.title = Utils.findRequiredViewAsType(view, R.id.titleItem, "field 'title'", TextView.class);
+        holder.imageView = Utils.findRequiredViewAsType(view, R.id.imageItem, "field 'imageView'", ImageView.class);
     }
 }

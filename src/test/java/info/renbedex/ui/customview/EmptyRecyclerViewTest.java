@@ -16,20 +16,20 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class EmptyRecyclerViewTest {
 
-    private static RecyclerView.f_2<RecyclerView.c0> adapter(final int items) {
-        return new RecyclerView.f_2<RecyclerView.c0>() {
+    private static RecyclerView.Adapter<RecyclerView.ViewHolder> adapter(final int items) {
+        return new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             @Override
-            public int c() {
+            public int getItemCount() {
                 return items;
             }
 
             @Override
-            public RecyclerView.c0 onCreateViewHolder(ViewGroup parent, int viewType) {
-                return new RecyclerView.c0(new View(parent.getContext())) { };
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                return new RecyclerView.ViewHolder(new View(parent.getContext())) { };
             }
 
             @Override
-            public void onBindViewHolder(RecyclerView.c0 holder, int position) {
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             }
         };
     }

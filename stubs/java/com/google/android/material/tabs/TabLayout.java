@@ -1,4 +1,4 @@
-// Stand-in for Material's TabLayout under the short names the app calls: a row of tabs with
+// Stand-in for Material's TabLayout: a row of tabs with
 // custom views; tapping a tab selects it and tells the listeners.
 package com.google.android.material.tabs;
 
@@ -14,39 +14,38 @@ import java.util.List;
 
 public class TabLayout extends LinearLayout {
 
-    /** Tab selection listener: c selected, b unselected, a reselected. */
-    public interface d_2 {
-        void c(g_2 tab);
+    public interface OnTabSelectedListener {
+        void onTabSelected(Tab tab);
 
-        void b(g_2 tab);
+        void onTabUnselected(Tab tab);
 
-        void a(g_2 tab);
+        void onTabReselected(Tab tab);
     }
 
-    /** A tab: n sets its custom view, d gets it, f is its position. */
-    public static class g_2 {
+    /** A tab with a custom view. */
+    public static class Tab {
         private View customView;
         private int position = -1;
 
-        public g_2 n(View view) {
+        public Tab setCustomView(View view) {
             customView = view;
             return this;
         }
 
-        public View d() {
+        public View getCustomView() {
             return customView;
         }
 
-        public int f() {
+        public int getPosition() {
             return position;
         }
     }
 
     /** Page listener that selects the tab of the page shown. */
-    public static class h_2 implements ViewPager.OnPageChangeListener {
+    public static class TabLayoutOnPageChangeListener implements ViewPager.OnPageChangeListener {
         private final TabLayout tabLayout;
 
-        public h_2(TabLayout tabLayout) {
+        public TabLayoutOnPageChangeListener(TabLayout tabLayout) {
             this.tabLayout = tabLayout;
         }
 
@@ -58,19 +57,19 @@ public class TabLayout extends LinearLayout {
         }
     }
 
-    private final List<g_2> tabs = new ArrayList<>();
-    private final List<d_2> listeners = new ArrayList<>();
-    private g_2 selected;
+    private final List<Tab> tabs = new ArrayList<>();
+    private final List<OnTabSelectedListener> listeners = new ArrayList<>();
+    private Tab selected;
 
     public TabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public g_2 y() {
-        return new g_2();
+    public Tab newTab() {
+        return new Tab();
     }
 
-    public void e(final g_2 tab, int index) {
+    public void addTab(final Tab tab, int index) {
         tabs.add(index, tab);
         for (int i = 0; i < tabs.size(); i++) {
             tabs.get(i).position = i;
@@ -82,26 +81,26 @@ public class TabLayout extends LinearLayout {
         }
     }
 
-    public void c(d_2 listener) {
+    public void addOnTabSelectedListener(OnTabSelectedListener listener) {
         listeners.add(listener);
     }
 
-    public void D(d_2 listener) {
+    public void removeOnTabSelectedListener(OnTabSelectedListener listener) {
         listeners.remove(listener);
     }
 
-    void select(g_2 tab) {
-        g_2 previous = selected;
+    void select(Tab tab) {
+        Tab previous = selected;
         selected = tab;
-        for (d_2 listener : new ArrayList<>(listeners)) {
+        for (OnTabSelectedListener listener : new ArrayList<>(listeners)) {
             if (previous == tab) {
-                listener.a(tab);
+                listener.onTabReselected(tab);
                 continue;
             }
             if (previous != null) {
-                listener.b(previous);
+                listener.onTabUnselected(previous);
             }
-            listener.c(tab);
+            listener.onTabSelected(tab);
         }
     }
 }

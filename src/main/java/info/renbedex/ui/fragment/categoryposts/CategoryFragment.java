@@ -50,19 +50,19 @@ public class CategoryFragment extends Fragment implements CategoryView, View.OnC
     }
 
     /**
-     * Must run first in k0: the posts service below needs service, and each new adapter needs
+     * Must run first in onCreateView: the posts service below needs service, and each new adapter needs
      * imageLoader.
      */
     private void initDependencies() {
         AppComponent component = AppComponent.getInstance();
         service = component.getApiService();
-        imageLoader = component.getImageLoader(u());
+        imageLoader = component.getImageLoader(getContext());
 
     }
 
     @Override
-    public void E0() {
-        super.E0();
+    public void onDestroy() {
+        super.onDestroy();
         presenter.onDestroy();
     }
 
@@ -104,20 +104,20 @@ public class CategoryFragment extends Fragment implements CategoryView, View.OnC
     }
 
     @Override
-    public View k0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         initDependencies();
         View rootView = inflater.inflate(R.layout.fragment_category, container, false);
-        ButterKnife.c(this, rootView);
+        ButterKnife.bind(this, rootView);
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(u()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // The error layout is also the empty view, so an empty post list shows the same tappable
         // retry view as a failure.
         recyclerView.setEmptyView(layoutError);
 
         // Without arguments, no presenter is created, no load starts and the error layout gets no
         // click listener.
-        if (s() != null) {
-            String category = s().getString("category");
+        if (getArguments() != null) {
+            String category = getArguments().getString("category");
 
             PostsService postsService = new CategoryPostsService(service, category);
 

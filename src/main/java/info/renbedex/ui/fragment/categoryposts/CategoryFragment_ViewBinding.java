@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import info.renbedex.ui.customview.EmptyRecyclerView;
 import info.birdsforalldzs.R;
@@ -14,8 +15,8 @@ import info.birdsforalldzs.R;
  */
 public class CategoryFragment_ViewBinding implements Unbinder {
     public CategoryFragment_ViewBinding(CategoryFragment fragment, View view) {
-        fragment.recyclerView = butterknife.b.a.c(view, R.id.recycler, "field 'recyclerView'", EmptyRecyclerView.class);
-        fragment.progressBar = butterknife.b.a.c(view, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-        fragment.layoutError = butterknife.b.a.b(view, R.id.layoutError, "field 'layoutError'");
+        fragment.recyclerView = Utils.findRequiredViewAsType(view, R.id.recycler, "field 'recyclerView'", EmptyRecyclerView.class);
+        fragment.progressBar = Utils.findRequiredViewAsType(view, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+        fragment.layoutError = Utils.findRequiredView(view, R.id.layoutError, "field 'layoutError'");
     }
 }
