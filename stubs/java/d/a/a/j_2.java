@@ -1,5 +1,4 @@
-// Stand-in for the image loader's request manager under the short names the app calls:
-// q(url).o(view) downloads and decodes the image off the main thread and sets it on the view.
+// Stand-in for the image loader's request manager: load(url).into(view) downloads and decodes the image off the main thread and sets it on the view.
 package d.a.a;
 
 import android.content.Context;
@@ -23,7 +22,7 @@ public class j_2 {
         mainThread = new Handler(context.getMainLooper());
     }
 
-    public Request q(String url) {
+    public Request load(String url) {
         return new Request(url);
     }
 
@@ -34,7 +33,7 @@ public class j_2 {
             this.url = url;
         }
 
-        public void o(final ImageView view) {
+        public void into(final ImageView view) {
             LOADS.execute(() -> {
                 try (InputStream in = new URL(url).openStream()) {
                     final Bitmap bitmap = BitmapFactory.decodeStream(in);

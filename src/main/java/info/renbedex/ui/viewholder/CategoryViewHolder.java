@@ -49,7 +49,7 @@ public class CategoryViewHolder extends RecyclerView.ViewHolder {
             } else {
                 url = url + post.getMediaThumbnail().getUrl();
             }
-            imageLoader.q(url).o(imageView);
+            imageLoader.load(url).into(imageView);
         }
         title.setText(post.getTitle().getTitle());
         // The listener is set again on every bind, so a click reports the post bound most
