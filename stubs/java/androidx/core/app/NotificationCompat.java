@@ -1,5 +1,4 @@
-// Stand-in for AndroidX's NotificationCompat; it hands on
-// to the platform's Notification.Builder.
+// Stand-in for AndroidX's NotificationCompat; it hands on to the platform's Notification.Builder.
 package androidx.core.app;
 
 import android.app.Notification;

@@ -1,5 +1,5 @@
-// Stand-in for AndroidX's RecyclerView: one item view per
-// adapter item, made and bound through the adapter, top to bottom in a scrolling column.
+// Stand-in for AndroidX's RecyclerView: one item view per adapter item, made and bound through
+// the adapter, top to bottom in a scrolling column.
 package androidx.recyclerview.widget;
 
 import android.content.Context;

@@ -107,7 +107,8 @@ public class NotificationService extends Service {
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, new Intent(this,
                 MainActivity.class), 0);
 
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(), "8102");
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(),
+                getString(R.string.notification_channel_id));
         builder.setSmallIcon(R.drawable.ic_notification);
         builder.setContentTitle(title);
         builder.setContentText(msg);

@@ -32,7 +32,7 @@ import java.util.Map;
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
-    public void onNewToken(String s) {
+    public void onNewToken(String token) {
     }
 
     @Override
@@ -101,10 +101,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // leaves remotePicture null.
         if (remoteMessage.getNotification().getImageUrl() != null) {
             Bitmap remotePicture = downloadBitmap(remoteMessage.getNotification().getImageUrl().toString());
-            NotificationCompat.BigPictureStyle s = new NotificationCompat.BigPictureStyle();
-            s.bigPicture(remotePicture);
-            s.bigLargeIcon(null);
-            mBuilder.setStyle(s);
+            NotificationCompat.BigPictureStyle style = new NotificationCompat.BigPictureStyle();
+            style.bigPicture(remotePicture);
+            style.bigLargeIcon(null);
+            mBuilder.setStyle(style);
             mBuilder.setLargeIcon(remotePicture);
         }
         // The fixed id 1 makes each new notification replace the previous one rather than stack.
@@ -117,8 +117,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      */
     public Bitmap downloadBitmap(String url) {
         try {
-            URL urlConnection = new URL(url);
-            HttpURLConnection connection = (HttpURLConnection) urlConnection
+            URL imageUrl = new URL(url);
+            HttpURLConnection connection = (HttpURLConnection) imageUrl
                     .openConnection();
             connection.setDoInput(true);
             connection.connect();

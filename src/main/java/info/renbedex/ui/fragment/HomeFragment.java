@@ -48,7 +48,7 @@ public class HomeFragment extends Fragment {
         setHasOptionsMenu(true);
         // drawer_layout is not part of fragment_home. The view searched here must contain it, or
         // the menu action has no drawer to open.
-        drawerLayout=(DrawerLayout)getActivity().findViewById(R.id.drawer_layout);
+        drawerLayout=getActivity().findViewById(R.id.drawer_layout);
         String[] tabCategory = getResources().getStringArray(R.array.category);
         final CategoryPagerAdapter adapter = new CategoryPagerAdapter(getChildFragmentManager(), tabCategory);
         viewPager.setAdapter(adapter);
