@@ -38,8 +38,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
         Log.d("message", "yes");
-        // sendNotification reads getNotification() with no null check of its own, so this test is what guards
-        // it.
+        // sendNotification reads getNotification() with no null check of its own, so this test is
+        // what guards it.
         if (remoteMessage.getNotification() != null) {
 
 
