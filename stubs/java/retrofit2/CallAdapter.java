@@ -5,7 +5,6 @@ package retrofit2;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
-import java.lang.reflect.WildcardType;
 
 public interface CallAdapter<R, T> {
     Type responseType();
@@ -22,8 +21,7 @@ public interface CallAdapter<R, T> {
 
         /** The upper bound of type's type argument at index. */
         protected static Type getParameterUpperBound(int index, ParameterizedType type) {
-            Type argument = type.getActualTypeArguments()[index];
-            return argument instanceof WildcardType ? ((WildcardType) argument).getUpperBounds()[0] : argument;
+            return Utils.getParameterUpperBound(index, type);
         }
     }
 }

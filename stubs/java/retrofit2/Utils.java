@@ -42,7 +42,12 @@ final class Utils {
         if (!(returnType instanceof ParameterizedType)) {
             throw new IllegalArgumentException("Return type must be parameterized as " + returnType + "<Foo>");
         }
-        Type argument = ((ParameterizedType) returnType).getActualTypeArguments()[0];
+        return getParameterUpperBound(0, (ParameterizedType) returnType);
+    }
+
+    /** The upper bound of type's type argument at index. */
+    static Type getParameterUpperBound(int index, ParameterizedType type) {
+        Type argument = type.getActualTypeArguments()[index];
         return argument instanceof WildcardType ? ((WildcardType) argument).getUpperBounds()[0] : argument;
     }
 
